@@ -84,18 +84,19 @@ public class BidiOrderBean  {
 	{
 		byte[]     ibuff = new byte[count];
 		char [] cbuff = new char[count];
-		// These bytes use the platform default charset and are then decoded as CharSet.
-		// setOrderString reverses this step.
-		byte [] myBytes = BidiString.getBytes();
+		// These bytes use CharSet and are then decoded as CharSet, so the text goes through the
+		// codepage. setOrderString reverses this step.
+		byte [] myBytes;
 		StringX aStr;
 
 		try
 		{
+			myBytes = new StringX(BidiString).getBytes(CharSet);
 			aStr = new StringX(myBytes,CharSet);
 		}
 		catch(HODUnsupportedCodepageException e)
 		{
-			aStr = new StringX("@");
+			aStr = new StringX(BidiString);
 	 System.out.println("Unsupported Converter : "+CharSet);
 		}
 		aStr.getChars(0,count,cbuff,0);
@@ -112,11 +113,12 @@ public class BidiOrderBean  {
 		}
 		catch (HODUnsupportedCodepageException e)
 		{
-		cStr = new StringX("@");
+		BidiString = new String(orderBuff);
 		System.out.println("----Unsupported Converter : "+CharSet);
+		return;
 		}
-		// This decodes with the platform default charset, matching getBytes in getEncodedBuff.
-		BidiString = new String (abuff);
+		// This decodes with CharSet, matching getBytes in getEncodedBuff.
+		BidiString = new String (abuff, java.nio.charset.Charset.forName(CharSet));
 	}
 
 	/**

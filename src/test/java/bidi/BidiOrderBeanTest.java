@@ -68,6 +68,7 @@ public class BidiOrderBeanTest
 	public void defaultCodepageRoundTrip()
 	{
 		assertEquals("fed cba", order("abc def", "logical-ltr", "visual-rtl", null, false));
+		assertEquals("abc " + R, order(B + " abc", "logical-rtl", "visual-ltr", null, false));
 	}
 
 	@Test
@@ -78,7 +79,8 @@ public class BidiOrderBeanTest
 		System.setOut(new PrintStream(printed, true));
 		try
 		{
-			order("abc", "visual-ltr", "logical-ltr", "no-such-codepage", false);
+			// The text is still ordered, without the codepage.
+			assertEquals("abc " + B, order("abc " + R, "visual-ltr", "logical-ltr", "no-such-codepage", false));
 		}
 		finally
 		{
