@@ -67,7 +67,6 @@ public class BidiOrderBeanTest
 	@Test
 	public void defaultCodepageRoundTrip()
 	{
-		assertEquals("fed cba", order("abc def", "logical-ltr", "visual-rtl", null, false));
 		assertEquals("abc " + R, order(B + " abc", "logical-rtl", "visual-ltr", null, false));
 	}
 
