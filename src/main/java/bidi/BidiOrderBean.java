@@ -82,7 +82,6 @@ public class BidiOrderBean  {
 	
 	private char[] getEncodedBuff()
 	{
-		byte[]     ibuff = new byte[count];
 		char [] cbuff = new char[count];
 		// These bytes use CharSet and are then decoded as CharSet, so the text goes through the
 		// codepage. setOrderString reverses this step.
@@ -105,7 +104,7 @@ public class BidiOrderBean  {
 	
 	private void setOrderString( char [] orderBuff)
 	{
-		byte[] abuff = new byte[count];
+		byte[] abuff;
 		StringX cStr = new StringX(orderBuff);
 		try
 		{
@@ -127,7 +126,6 @@ public class BidiOrderBean  {
 	 */
 	public void Order()
 	{
-		char[] OrderBuff = new char[count];
 		System.out.println("in order bToTextVisual = "+bToTextVisual +
 			"bFromTextVisual =" +bFromTextVisual+ "bToOriLTR="+bToOriLTR +
 			"bFromOriLTR =" +bFromOriLTR);
