@@ -36,12 +36,12 @@ public class BidiOrderBean  {
 		bdShape = new HODbidiShape();
 	}
 
-	public void setBidiString(String thiStr)
+	public void setBidiString(String bidiStr)
 	{
-		BidiString = thiStr;
+		BidiString = bidiStr;
 		// Every buffer is sized from this char count, so the string must be set before Order runs.
 		// A null string throws here.
-		count = thiStr.length();
+		count = bidiStr.length();
 	}
 
 	public void setEncoding(String Conv)
@@ -138,9 +138,9 @@ public class BidiOrderBean  {
 		if(bToTextVisual && bFromTextVisual && bToOriLTR != bFromOriLTR)
 		{
 			// A visual-to-visual flip only reverses the chars and skips the encoding round trip.
-			StringBuffer Bybuff = new StringBuffer(BidiString);
-			Bybuff.reverse();
-			BidiString = Bybuff.toString();
+			StringBuffer revBuff = new StringBuffer(BidiString);
+			revBuff.reverse();
+			BidiString = revBuff.toString();
 			return;
 		}
 		// Case 1 visual/Implicit LTR ---> visual/Implicit RTL
@@ -169,9 +169,9 @@ public class BidiOrderBean  {
 		// Case 1 visual/Implicit RTL ---> visual/Implicit LTR
 		if(bFromTextVisual && !bToTextVisual && !bFromOriLTR &&  bToOriLTR) {
 			// The text is reversed before encoding, so order works on the reversed string.
-			StringBuffer Bybuff = new StringBuffer(BidiString);
-			Bybuff.reverse();
-			BidiString = Bybuff.toString();
+			StringBuffer revBuff = new StringBuffer(BidiString);
+			revBuff.reverse();
+			BidiString = revBuff.toString();
 
 			inAttr.setAttribute(196608L, 0L);
 			outAttr.setAttribute(196608L, 0L);
@@ -211,9 +211,9 @@ public class BidiOrderBean  {
 		}
 		// Case 2 Logical LTR --> visual RTL
 		if(!bFromTextVisual && bToTextVisual &&	bFromOriLTR && !bToOriLTR ) {
-			StringBuffer Bybuff = new StringBuffer(BidiString);
-			Bybuff.reverse();
-			BidiString = Bybuff.toString();
+			StringBuffer revBuff = new StringBuffer(BidiString);
+			revBuff.reverse();
+			BidiString = revBuff.toString();
 			
 			inAttr.setAttribute(196608L, 0L);
 			outAttr.setAttribute(196608L, 0L);
